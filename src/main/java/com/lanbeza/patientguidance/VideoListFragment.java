@@ -55,13 +55,13 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
     CustomListAdapter customListAdapter;
     ArrayList<VideoDetails> videoDetailsArrayList;
     String TAG = "ChannelActivity";
-    String url_2 = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=50&playlistId=PLB03EA9545DD188C3&key="
+    String url_2 = Config.YOUTUBE_API_URL + "playlistItems?part=snippet&maxResults=50&playlistId=PLB03EA9545DD188C3&key="
             + Config.YOUTUBE_API_KEY;
     /**
      * maxResults=25 caps a response at 25 items. No page token is ever sent, so only the first
      * page is shown. The key is appended from Config when the field is initialised.
      */
-    String URL = "https://www.googleapis.com/youtube/v3/search?part=snippet&channelId=UCSufDwS8MRQhUDfvYdJSGgg&maxResults=25&key="
+    String URL = Config.YOUTUBE_API_URL + "search?part=snippet&channelId=UCSufDwS8MRQhUDfvYdJSGgg&maxResults=25&key="
             + Config.YOUTUBE_API_KEY;
     String searchName;
     public VideoListFragment() {

@@ -1,0 +1,7 @@
+package com.lanbeza.patientguidance;
+
+public class PersonalProtectiveFragment extends TopicFragment {
+    public PersonalProtectiveFragment() {
+        super("Personal Protective Equipment");
+    }
+}

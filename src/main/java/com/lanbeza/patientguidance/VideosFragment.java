@@ -1,0 +1,7 @@
+package com.lanbeza.patientguidance;
+
+public class VideosFragment extends TopicFragment {
+    public VideosFragment() {
+        super("Video");
+    }
+}
