@@ -64,6 +64,7 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
     String URL = Config.YOUTUBE_API_URL + "search?part=snippet&channelId=UCSufDwS8MRQhUDfvYdJSGgg&maxResults=25&key="
             + Config.YOUTUBE_API_KEY;
     String searchName;
+    RequestQueue queue;
     public VideoListFragment() {
         // Required empty public constructor
     }
@@ -120,6 +121,12 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        queue.stop();
+    }
+
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
     }
@@ -154,13 +161,13 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
 
     }
     private void showVideo(){
-        // The dialog is dismissed only after the items loop completes in onResponse.
+        // The dialog is dismissed once onResponse has parsed the answer or the request has failed.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Getting Videos");
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        // Every call builds a new request queue.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        // Every call builds a new request queue; onDestroyView stops it.
+        queue = Volley.newRequestQueue(getActivity());
         StringRequest request = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -168,7 +175,7 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
                     JSONArray array;
                     JSONObject resObj = new JSONObject(response);
                     // getJSONArray throws JSONException when "items" is missing. The catch below
-                    // then logs it and nothing is added.
+                    // then logs it, closes the dialog and nothing is added.
                     array = resObj.getJSONArray("items");
                     if (array != null) {
                         for (int i = 0; i < array.length(); i++) {
@@ -202,12 +209,16 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    global.showToast("Check your Internet Connection");
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                progressDialog.dismiss();
+                global.showToast("Check your Internet Connection");
             }
         });
         // A 30 000 ms timeout with 0 retries means a failed request reaches onErrorResponse once,

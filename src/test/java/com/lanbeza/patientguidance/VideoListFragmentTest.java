@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -15,6 +16,10 @@ import com.lanbeza.patientguidance.activity.MainActivity;
 import com.lanbeza.patientguidance.model.VideoDetails;
 import com.lanbeza.patientguidance.utility.Config;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import youtube.YouTubeStandIn;
 
@@ -61,15 +67,21 @@ public class VideoListFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().startsWith("com.android.volley.")).count();
+    }
+
     @Test
     public void listsTheChannelsVideosThenOpensTheirDetail() throws Exception {
         Config.YOUTUBE_API_KEY = "test-key";
         final VideoListFragment videos = openVideos();
         final Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
+        assertTrue(progress instanceof ProgressDialog);
 
         waitFor(() -> videos.lvVideo.getAdapter() != null);
         assertFalse(progress.isShowing());
+        final long threadsWhileListed = volleyThreads();
         String[] titles = {"Hand rub in six steps", "Putting on and taking off gloves", "Safe disposal of sharps"};
         assertEquals(titles.length, videos.lvVideo.getAdapter().getCount());
         for (int i = 0; i < titles.length; i++) {
@@ -81,14 +93,35 @@ public class VideoListFragmentTest {
         activity.onBackPressed();
         ((VideoListFragment) shownIn(activity)).moveToDetail(1);
         assertTrue(shownIn(activity) instanceof VideosFragment_two);
+        waitFor(() -> volleyThreads() < threadsWhileListed);
     }
 
     @Test
-    public void withoutAKeyTheRequestIsRefusedAndNothingIsListed() throws Exception {
+    public void aRefusedOrUnreadableAnswerClosesTheDialogAndListsNothing() throws Exception {
         Config.YOUTUBE_API_KEY = "";
         final VideoListFragment videos = openVideos();
+        final Dialog refused = ShadowDialog.getLatestDialog();
         waitFor(() -> ShadowLog.getLogsForTag("Volley").stream().anyMatch(log -> log.msg.contains("403")));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !refused.isShowing());
         assertNull(videos.lvVideo.getAdapter());
+        assertEquals("Check your Internet Connection", ShadowToast.getTextOfLatestToast());
+
+        HttpServer signInPage = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        signInPage.createContext("/", exchange -> {
+            byte[] page = "<html>Sign in to the network</html>".getBytes();
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        signInPage.start();
+        Config.YOUTUBE_API_URL = "http://127.0.0.1:" + signInPage.getAddress().getPort() + "/";
+        Config.YOUTUBE_API_KEY = "test-key";
+        ShadowToast.reset();
+        final VideoListFragment unreadable = openVideos();
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        signInPage.stop(0);
+        assertNull(unreadable.lvVideo.getAdapter());
+        assertEquals("Check your Internet Connection", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.android.volley.toolbox.Volley;
@@ -19,17 +20,21 @@ import java.util.ArrayList;
 
 /**
  * The channel's videos in a ListView: each row the video's thumbnail (fetched through Volley), title and
- * description.
+ * description. All lists share one image request queue, so a list's new view starts no new threads.
  */
 public class CustomListAdapter extends BaseAdapter {
     Context context;
     ArrayList<VideoDetails> videoDetailsArrayList;
     ImageLoader imageLoader;
+    private static RequestQueue imageQueue;
 
     public CustomListAdapter(Context context, ArrayList<VideoDetails> videoDetailsArrayList) {
         this.context = context;
         this.videoDetailsArrayList = videoDetailsArrayList;
-        imageLoader = new ImageLoader(Volley.newRequestQueue(context), new ImageLoader.ImageCache() {
+        if (imageQueue == null) {
+            imageQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        imageLoader = new ImageLoader(imageQueue, new ImageLoader.ImageCache() {
             private final LruCache<String, Bitmap> cache = new LruCache<>(20);
 
             @Override
