@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment implements MaterialIntroListener
     }
     public void intialize(View v){
         global = new Global(getActivity());
-        recyclerView = (RecyclerView) v.findViewById(R.id.rcv_announcemenet);
+        recyclerView = v.findViewById(R.id.rcv_announcemenet);
     }
     private void showOrders() {
         // The adapter position goes straight to displayView. Tile order in loadData therefore

@@ -44,12 +44,12 @@ public class ReferenceFragment extends Fragment implements View.OnClickListener{
      * fragment_reference, or setOnClickListener throws a NullPointerException.
      */
     public void init(View view){
-        btnUrlOne = (ImageView) view.findViewById(R.id.btn_url_one);
-        btnUrlTwo = (ImageView) view.findViewById(R.id.btn_url_two);
-        btnUrlThree = (ImageView) view.findViewById(R.id.btn_url_three);
-        btnUrlFour = (ImageView) view.findViewById(R.id.btn_url_four);
-        btnUrlFive = (ImageView) view.findViewById(R.id.btn_url_five);
-        btnUrlSix = (ImageView) view.findViewById(R.id.btn_url_six);
+        btnUrlOne = view.findViewById(R.id.btn_url_one);
+        btnUrlTwo = view.findViewById(R.id.btn_url_two);
+        btnUrlThree = view.findViewById(R.id.btn_url_three);
+        btnUrlFour = view.findViewById(R.id.btn_url_four);
+        btnUrlFive = view.findViewById(R.id.btn_url_five);
+        btnUrlSix = view.findViewById(R.id.btn_url_six);
 
         btnUrlOne.setOnClickListener(this);
         btnUrlTwo.setOnClickListener(this);

@@ -100,7 +100,7 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
      */
     public void intialize(View v){
         global = new Global(getActivity());
-        lvVideo = (ListView) v.findViewById(R.id.videoList);
+        lvVideo = v.findViewById(R.id.videoList);
         videoDetailsArrayList = new ArrayList<>();
         customListAdapter = new CustomListAdapter(getActivity(), videoDetailsArrayList);
         showVideo();

@@ -43,7 +43,7 @@ public class HomeFragmentTest {
     }
 
     private View tile(int position) {
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.rcv_announcemenet);
+        RecyclerView grid = activity.findViewById(R.id.rcv_announcemenet);
         grid.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return grid.findViewHolderForAdapterPosition(position).itemView;

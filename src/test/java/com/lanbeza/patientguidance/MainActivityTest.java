@@ -33,7 +33,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertTrue(shownIn(activity) instanceof HomeFragment);
 
-        ListView entries = (ListView) activity.findViewById(R.id.fragment_navigation_drawer);
+        ListView entries = activity.findViewById(R.id.fragment_navigation_drawer);
         Class<?>[] screens = {HomeFragment.class, VideoListFragment.class, ReferenceFragment.class, FragmentAboutUsMain.class};
         for (int position = screens.length - 1; position >= 0; position--) {
             entries.performItemClick(entries.getChildAt(position), position, position);

@@ -21,7 +21,7 @@ public class ReferenceFragmentTest {
     @Test
     public void buttonsOpenTheirSites() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ListView entries = (ListView) activity.findViewById(R.id.fragment_navigation_drawer);
+        ListView entries = activity.findViewById(R.id.fragment_navigation_drawer);
         entries.performItemClick(entries.getChildAt(2), 2, 2);
         ReferenceFragment references = (ReferenceFragment) shownIn(activity);
 

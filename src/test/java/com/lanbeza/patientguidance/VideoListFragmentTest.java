@@ -54,7 +54,7 @@ public class VideoListFragmentTest {
     }
 
     private VideoListFragment openVideos() {
-        ListView entries = (ListView) activity.findViewById(R.id.fragment_navigation_drawer);
+        ListView entries = activity.findViewById(R.id.fragment_navigation_drawer);
         entries.performItemClick(entries.getChildAt(1), 1, 1);
         return (VideoListFragment) shownIn(activity);
     }

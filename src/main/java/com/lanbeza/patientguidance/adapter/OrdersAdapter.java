@@ -61,8 +61,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img_category);
-            name = (TextView) itemView.findViewById(R.id.txt_category);
+            image = itemView.findViewById(R.id.img_category);
+            name = itemView.findViewById(R.id.txt_category);
         }
     }
 }
