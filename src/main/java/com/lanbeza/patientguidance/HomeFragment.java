@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,7 +108,6 @@ public class HomeFragment extends Fragment implements MaterialIntroListener
                 FragmentDrawer.selectedItemInNav = position;
             }
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // With 3 columns, the 14 tiles fill 5 rows, and the last row holds 2.
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
         mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);

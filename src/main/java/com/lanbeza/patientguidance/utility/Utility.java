@@ -38,9 +38,8 @@ public class Utility {
     }
     public boolean isEmailValid(String email) {
         String regExpn = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
-        CharSequence inputStr = email;
         Pattern p = Pattern.compile(regExpn, Pattern.CASE_INSENSITIVE);
-        Matcher m = p.matcher(inputStr);
+        Matcher m = p.matcher(email);
         if (m.matches()) {
             return true;
         } else {
@@ -64,10 +63,7 @@ public class Utility {
      */
     public String encodeUrl(String URL)throws Exception{
 
-        String encodedUrl=URL.replace(" ","%20");
-
-
-        return encodedUrl;
+        return URL.replace(" ","%20");
     }
     /**
      * Returns false at the first argument that is null, empty, a single space, or the literal text
@@ -100,7 +96,7 @@ public class Utility {
         JSONObject jsonObjResult,jsonobj_meta;
         jsonObjResult = new JSONObject(webservice_content);
 
-        jsonobj_meta=new JSONObject(jsonObjResult.getJSONObject("meta").toString());
+        jsonobj_meta=jsonObjResult.getJSONObject("meta");
         int responseCode=jsonobj_meta.getInt("code");
 
         if(responseCode==200)
@@ -118,7 +114,7 @@ public class Utility {
         JSONObject jsonObjResult,jsonobj_meta;
         jsonObjResult = new JSONObject(webservice_content);
 
-        jsonobj_meta=new JSONObject(jsonObjResult.getJSONObject("meta").toString());
+        jsonobj_meta=jsonObjResult.getJSONObject("meta");
         int responseCode=jsonobj_meta.getInt("code");
 
         if(responseCode==201)
@@ -135,8 +131,7 @@ public class Utility {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG,100, baos);
         byte[] b = baos.toByteArray();
-        String temp= Base64.encodeToString(b, Base64.DEFAULT);
-        return temp;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     /**
@@ -150,7 +145,6 @@ public class Utility {
                  bitmap=BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
             return bitmap;
         }catch(Exception e){
-            e.getMessage();
             Utility.showLog("[[Bitmap Conversion Error]]", e.toString());
             e.printStackTrace();
             return null;
