@@ -49,7 +49,7 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
     ProgressDialog progressDialog;
     Global global;
     RecyclerView recyclerView;
-    VideosAdapter ordersAdapter;
+    VideosAdapter videosAdapter;
     ListView lvVideo;
     CustomListAdapter customListAdapter;
     ArrayList<VideoDetails> videoDetailsArrayList;
@@ -105,7 +105,7 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
         showVideo();
     }
     private void showOrders() {
-        ordersAdapter = new VideosAdapter(getActivity(), getActivity(), videoList , new VideosAdapter.OnRestaurantClick() {
+        videosAdapter = new VideosAdapter(getActivity(), getActivity(), videoList , new VideosAdapter.OnRestaurantClick() {
             @Override
             public void onItemClick(final int position, Video video) {
                 moveToDetail(position);
@@ -114,7 +114,7 @@ public class VideoListFragment extends Fragment implements MaterialIntroListener
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         mLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setAdapter(ordersAdapter);
+        recyclerView.setAdapter(videosAdapter);
 
     }
 

@@ -77,15 +77,11 @@ public class UserSession {
         return sp.getString("pref_user_email", "");
     }
 
-    /**
-     * Despite the parameter name userEmail, the value goes under "pref_profile_image_url" and
-     * never touches "pref_user_email".
-     */
-    public static void setUserProfileImageURL(String userEmail,Context context) {
+    public static void setUserProfileImageURL(String profileImageURL,Context context) {
         SharedPreferences sp = context.getSharedPreferences("pref_login", Context.MODE_PRIVATE);
-        Utility.showLog("[--set userProfileImageURL--] ",""+userEmail);
+        Utility.showLog("[--set userProfileImageURL--] ",""+profileImageURL);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("pref_profile_image_url", userEmail);
+        editor.putString("pref_profile_image_url", profileImageURL);
         editor.commit();
     }
     public static String getUserProfileImageURL(Context context) {

@@ -211,8 +211,8 @@ public class Utility {
     public String getUserEmail() {
         return UserSession.getUserEmail(ctx);
     }
-    public void setProfileImageURL(String userEmail) {
-        UserSession.setUserProfileImageURL(userEmail, ctx);
+    public void setProfileImageURL(String profileImageURL) {
+        UserSession.setUserProfileImageURL(profileImageURL, ctx);
     }
     public String getProfileImageURL() {
         return UserSession.getUserProfileImageURL(ctx);
